@@ -1,0 +1,29 @@
+// Stand-in for Brigadier's argument builder; each builder is also its node in the dispatcher's tree.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.Command;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+    private final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
+    private Command<S> command;
+
+    public T then(ArgumentBuilder<S, ?> child){
+        children.add(child);
+        return getThis();
+    }
+
+    public T executes(Command<S> command){
+        this.command = command;
+        return getThis();
+    }
+
+    public List<ArgumentBuilder<S, ?>> getArguments(){ return children; }
+
+    public Command<S> getCommand(){ return command; }
+
+    @SuppressWarnings("unchecked")
+    protected T getThis(){ return (T) this; }
+}

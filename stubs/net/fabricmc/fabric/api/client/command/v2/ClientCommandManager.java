@@ -1,0 +1,12 @@
+// Stand-in for Fabric API's client command builders.
+package net.fabricmc.fabric.api.client.command.v2;
+
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+
+public class ClientCommandManager {
+    public static LiteralArgumentBuilder<FabricClientCommandSource> literal(String literal){ return LiteralArgumentBuilder.literal(literal); }
+
+    public static <T> RequiredArgumentBuilder<FabricClientCommandSource, T> argument(String name, ArgumentType<T> type){ return RequiredArgumentBuilder.argument(name, type); }
+}
