@@ -78,6 +78,9 @@ public class VersionTooltipsClient implements ClientModInitializer {
                 if(snapshot == null){
                     snapshot = ItemVersionLoader.ITEM_VERSIONS_SNAPSHOT.get(id);
                 }
+                if(snapshot == null){
+                    return;
+                }
                 // A style other than Modded or Vanilla adds no line. Only one of the four type
                 // blocks runs, since type holds a single value.
                 if(config.style == VersionTooltipsConfig.TooltipStyle.Modded){
@@ -90,6 +93,9 @@ public class VersionTooltipsClient implements ClientModInitializer {
                 String version = ItemVersionLoader.BLOCK_VERSIONS_VERSION.get(id);
                 if(version == null){
                     version = ItemVersionLoader.ITEM_VERSIONS_VERSION.get(id);
+                }
+                if(version == null){
+                    return;
                 }
                 if(config.style == VersionTooltipsConfig.TooltipStyle.Modded){
                     lines.add(class_2561.method_43470("+ ").method_27692(class_124.field_1078).method_10852(class_2561.method_43470(version).method_27692(class_124.field_1068)));
@@ -108,6 +114,9 @@ public class VersionTooltipsClient implements ClientModInitializer {
                 if(snapshot == null){
                     snapshot = ItemVersionLoader.ITEM_VERSIONS_SNAPSHOT.get(id);
                 }
+                if(version == null || snapshot == null){
+                    return;
+                }
                 if(config.style == VersionTooltipsConfig.TooltipStyle.Modded){
                     lines.add(class_2561.method_43470("+ ").method_27692(class_124.field_1060).method_10852(class_2561.method_43470(version + " (" + snapshot + ")").method_27692(class_124.field_1068)));
                 } else if(config.style == VersionTooltipsConfig.TooltipStyle.Vanilla){
@@ -123,6 +132,9 @@ public class VersionTooltipsClient implements ClientModInitializer {
                 }
                 if(snapshot == null){
                     snapshot = ItemVersionLoader.ITEM_VERSIONS_SNAPSHOT.get(id);
+                }
+                if(version == null || snapshot == null){
+                    return;
                 }
                 if(config.style == VersionTooltipsConfig.TooltipStyle.Modded){
                     lines.add(class_2561.method_43470("+ ").method_27692(class_124.field_1060).method_10852(class_2561.method_43470(snapshot + " (" + version + ")").method_27692(class_124.field_1068)));
