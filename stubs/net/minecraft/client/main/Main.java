@@ -19,8 +19,6 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
@@ -78,8 +76,7 @@ public class Main {
             ClientCommandRegistrationCallback.EVENT.invoker().register(commands);
             source = new FabricClientCommandSource();
         } else if(loader.equals("forge")){
-            Matcher toml = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(read("META-INF/mods.toml"));
-            modId        = toml.find() ? toml.group(1) : "";
+            modId = read("META-INF/mods.toml").replaceAll("(?s).*modId\\s*=\\s*\"([^\"]+)\".*", "$1");
             modClass(modId).getDeclaredConstructor().newInstance();
             IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
             modBus.post(new FMLClientSetupEvent());

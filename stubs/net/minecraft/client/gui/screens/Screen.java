@@ -3,15 +3,7 @@ package net.minecraft.client.gui.screens;
 
 import java.util.List;
 
-public class Screen {
-    private final String title;
-    private final List<String> lines;
-
-    public Screen(String title, List<String> lines) {
-        this.title = title;
-        this.lines = lines;
-    }
-
+public record Screen(String title, List<String> lines) {
     @Override
     public String toString() {
         return title + "\n" + String.join("\n", lines);
