@@ -16,9 +16,10 @@ public class class_2378<T> implements class_7225.class_7226<T> {
     public class_2378(String name, Supplier<T> factory, String... paths){
         key = new class_5321<>(new class_2960("minecraft", name));
         for(String path : paths){
-            T entry = factory.get();
-            entries.put(new class_2960("minecraft", path), entry);
-            ids.put(entry, new class_2960("minecraft", path));
+            T entry       = factory.get();
+            class_2960 id = new class_2960("minecraft", path);
+            entries.put(id, entry);
+            ids.put(entry, id);
         }
     }
 

@@ -189,9 +189,10 @@ public class Main {
             Path root = Path.of(roots.nextElement().toURI());
             for(Iterator<Path> files = Files.walk(root).filter(f -> f.toString().endsWith(".class")).iterator(); files.hasNext(); ){
                 String name = root.relativize(files.next()).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
-                Mod mod     = Class.forName(name, false, Main.class.getClassLoader()).getAnnotation(Mod.class);
+                Class<?> c  = Class.forName(name, false, Main.class.getClassLoader());
+                Mod mod     = c.getAnnotation(Mod.class);
                 if(mod != null && mod.value().equals(modId)){
-                    return Class.forName(name);
+                    return c;
                 }
             }
         }
