@@ -11,22 +11,21 @@ import java.util.Arrays;
 import java.util.Optional;
 
 public class class_3300 {
-    private final Path gameDir;
+    private final File[] packs;
 
+    // The packs are listed once, when a reload makes the manager.
     public class_3300(Path gameDir){
-        this.gameDir = gameDir;
+        File[] found = gameDir.resolve("resourcepacks").toFile().listFiles();
+        packs        = found == null ? new File[0] : found;
+        Arrays.sort(packs);
     }
 
     public Optional<class_3298> method_14486(class_2960 id){
-        String file  = "assets/" + id.method_12836() + "/" + id.method_12832();
-        File[] packs = gameDir.resolve("resourcepacks").toFile().listFiles();
-        if(packs != null){
-            Arrays.sort(packs);
-            for(File pack : packs){
-                Path path = pack.toPath().resolve(file);
-                if(Files.isRegularFile(path)){
-                    return Optional.of(() -> Files.newInputStream(path));
-                }
+        String file = "assets/" + id.method_12836() + "/" + id.method_12832();
+        for(File pack : packs){
+            Path path = pack.toPath().resolve(file);
+            if(Files.isRegularFile(path)){
+                return Optional.of(() -> Files.newInputStream(path));
             }
         }
         URL url = class_3300.class.getClassLoader().getResource(file);
