@@ -5,9 +5,9 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
-import java.util.stream.Collectors;
 
 import me.shedaniel.autoconfig.AutoConfig;
 import me.shedaniel.autoconfig.ConfigHolder;
@@ -57,8 +57,9 @@ public class ModCommands {
 
     /** /versiontooltips NAME CONSTANT: the exact constant name, case included; anything else gets the list of options. */
     private static <E extends Enum<E>> LiteralArgumentBuilder<FabricClientCommandSource> choice(String name, Class<E> type, BiConsumer<VersionTooltipsConfig, E> setter){
+        List<String> options = Arrays.stream(type.getEnumConstants()).map(Enum::name).toList();
         return ClientCommandManager.literal(name).then(ClientCommandManager.argument("value", StringArgumentType.word())
-            .suggests((ctx, builder) -> class_2172.method_9264(Arrays.stream(type.getEnumConstants()).map(Enum::name), builder))
+            .suggests((ctx, builder) -> class_2172.method_9264(options.stream(), builder))
             .executes(ctx -> {
                 String value = StringArgumentType.getString(ctx, "value");
                 try{
@@ -67,8 +68,7 @@ public class ModCommands {
                     ctx.getSource().sendFeedback(class_2561.method_43470("§6[VersionTooltips]§r " + name + " set to " + parsed.name()));
                 }
                 catch(IllegalArgumentException e){
-                    ctx.getSource().sendFeedback(class_2561.method_43470("§6[VersionTooltips]§r Unknown " + name + " '" + value + "'. Options: "
-                        + Arrays.stream(type.getEnumConstants()).map(Enum::name).collect(Collectors.joining(", "))));
+                    ctx.getSource().sendFeedback(class_2561.method_43470("§6[VersionTooltips]§r Unknown " + name + " '" + value + "'. Options: " + String.join(", ", options)));
                 }
                 return 1;
             }));
