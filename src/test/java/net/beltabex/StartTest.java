@@ -25,10 +25,10 @@ class StartTest {
         assertEquals(items + items + enchantments, new Game(loader, dir, true).finish("reload", "join"));
     }
 
-    /** Without debug the loads print nothing and join prints only the summary line. */
+    /** Without debug neither the loads nor join print anything. */
     @ParameterizedTest @ValueSource(strings = {"fabric", "forge"})
     void reportsStayQuietWithoutDebug(String loader) throws Exception {
-        assertEquals("[VersionTooltips] No missing enchantments - every enchantment has version data.\n", Game.run(loader, dir, "reload", "join"));
+        assertEquals("", Game.run(loader, dir, "reload", "join"));
     }
 
     /** A pack's changed entry shows after reload and its dropped one is gone; a malformed file empties its own map only. */

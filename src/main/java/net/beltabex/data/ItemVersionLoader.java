@@ -228,8 +228,8 @@ public class ItemVersionLoader implements class_4013 {
             class_2960 id       = entry.method_40237().method_29177();
             String version      = ItemVersionLoader.ITEM_VERSIONS_VERSION.get(id);
             String snapshot     = ItemVersionLoader.ITEM_VERSIONS_SNAPSHOT.get(id);
-            // This return leaves only the current lambda call. The summary below still prints
-            // whatever the debug flag is.
+            // This return leaves only the current lambda call; the check after the loop skips the
+            // summary.
             if(!nicolesrt.debug){
                 return;
             }
@@ -237,6 +237,9 @@ public class ItemVersionLoader implements class_4013 {
                 missingEnchantments.add("\"" + id + "\": \"\",");
             }
         });
+        if(!nicolesrt.debug){
+            return;
+        }
 
         if(missingEnchantments.isEmpty()){
             System.out.println("[VersionTooltips] No missing enchantments - every enchantment has version data.");
