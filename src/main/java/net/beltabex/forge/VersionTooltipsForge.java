@@ -10,7 +10,6 @@ import me.shedaniel.autoconfig.serializer.GsonConfigSerializer;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.client.ConfigScreenHandler;
@@ -59,7 +58,7 @@ public class VersionTooltipsForge {
             ModLoadingContext.get().registerExtensionPoint(
                     ConfigScreenHandler.ConfigScreenFactory.class,
                     () -> new ConfigScreenHandler.ConfigScreenFactory((mc, screen) ->
-                            (Screen) AutoConfig.getConfigScreen(VersionTooltipsConfig.class, screen).get())
+                            AutoConfig.getConfigScreen(VersionTooltipsConfig.class, screen).get())
             );
         }
 
